@@ -44,4 +44,13 @@ class NonWindowStateSpec extends PropSpec with PropertyChecks with Matchers with
         state.get shouldBe Some(monoid.plus(monoid.zero, data))
     }
   }
+
+  property("NonWindowState adds up successive updates") {
+    forAll(longGen, longGen) { (first: Long, second: Long) =>
+      val state = new NonWindowState[Long](monoid)
+      state.update(first, first, first)
+      state.update(second, second, second)
+      state.get shouldBe Some(monoid.plus(first, second))
+    }
+  }
 }
